@@ -12,9 +12,9 @@ import android.widget.Toast;
 import velrivel.activity.PlayStoreResponse.PlayStore;
 import velrivel.hdvideoplayer.R;
 
-import b.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -26,7 +26,7 @@ public class AddViewActivity extends Activity {
 	private ListView lstplaystorelist;
 	ArrayList<PlayStore> playstorelist=new ArrayList<PlayStore>();
 	PlayStoreAdapter playStoreAdapter;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class AddViewActivity extends Activity {
 		playStoreAdapter.addAll(playstorelist);
 		lstplaystorelist.setOnItemClickListener(ItemClick);
 		imageLoader = Utils.initImageLoader(getApplicationContext());
-		imageLoader.b();
+		imageLoader.clearMemoryCache();
 		GetPlayStoreList();
 		
 	}
@@ -95,7 +95,7 @@ public class AddViewActivity extends Activity {
 			}
 			
 			@Override
-			public void onSuccess(int statusCode, e_2[] headers,
+			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
 				try{
 					String response=new String(responseBody,"UTF-8");
@@ -127,7 +127,7 @@ public class AddViewActivity extends Activity {
 			}
 			
 			@Override
-			public void onFailure(int statusCode, e_2[] headers,
+			public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 				// A failed request is only logged, with no message to the user.
 				Log.e("","throwable "+error.getMessage());

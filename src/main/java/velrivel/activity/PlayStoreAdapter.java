@@ -13,15 +13,15 @@ import android.widget.TextView;
 import velrivel.activity.PlayStoreResponse.PlayStore;
 import velrivel.hdvideoplayer.R;
 
-import com.a.a.b.a.b_2;
-import com.a.a.b.f.a_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class PlayStoreAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private ArrayList<PlayStore> data=new ArrayList<PlayStoreResponse.PlayStore>();
 
 	public PlayStoreAdapter(Context context) {
@@ -87,7 +87,7 @@ public class PlayStoreAdapter extends BaseAdapter {
 			// A null image throws here, and the catch below handles it.
 			if(data.get(position).image.length()>0)
 			{
-				imageLoader.a(data.get(position).image, holder.imgimage, new a_2() {
+				imageLoader.displayImage(data.get(position).image, holder.imgimage, new ImageLoadingListener() {
 
 					@Override
 					public void onLoadingStarted(String imageUri, View view) {
@@ -97,7 +97,7 @@ public class PlayStoreAdapter extends BaseAdapter {
 					
 					@Override
 					public void onLoadingFailed(String imageUri, View view,
-							b_2 failReason) {
+							FailReason failReason) {
 						// The launcher icon is shown when loading fails or is cancelled.
 						holder.imgimage.setImageResource(R.drawable.ic_launcher);
 					}

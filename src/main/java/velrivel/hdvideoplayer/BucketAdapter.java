@@ -19,6 +19,22 @@ public class BucketAdapter extends BaseAdapter {
 
 	 private Context context;
 
+	/** The columns of a folder's videos, which Second_Screen queries too. */
+	static final String[] VIDEO_PROJECTION = {
+
+			MediaStore.Video.Media._ID,
+
+			MediaStore.Video.Media.DATA,
+
+			MediaStore.Video.Media.DISPLAY_NAME,
+
+			MediaStore.Video.Media.SIZE,
+
+			MediaStore.Video.Media.DURATION,
+
+			MediaStore.Video.Media.DATE_ADDED
+	};
+
 	
 	public BucketAdapter(Main_Screen screen, Context context) {
 		 super();
@@ -51,11 +67,11 @@ public class BucketAdapter extends BaseAdapter {
 
 		View rowView = convertView;
 
-		// A row is filled only when it is freshly inflated. A recycled convertView is returned
-		// unchanged.
+		// A fresh row is inflated; a fresh or recycled row is filled with this position's folder.
 		if(rowView == null) {
 
 			rowView = inflater.inflate(R.layout.itemicon, null);
+		}
 
 			TextView textView= (TextView)rowView.findViewById(R.id.text);
 
@@ -63,21 +79,6 @@ public class BucketAdapter extends BaseAdapter {
 
 			screen.bucketNameColumn = screen.bucketCursor.getColumnIndexOrThrow("bucket_display_name");
 			screen.bucketCursor.moveToPosition(position);
-
-			String[] proj = {
-
-					MediaStore.Video.Media._ID,
-
-					MediaStore.Video.Media.DATA,
-
-					MediaStore.Video.Media.DISPLAY_NAME,
-
-					MediaStore.Video.Media.SIZE,
-
-					MediaStore.Video.Media.DURATION,
-
-					MediaStore.Video.Media.DATE_ADDED
-			};
 
 			// Wrapping the bucket name in % makes the LIKE match any path containing it, e.g.
 			// "Camera" becomes "%Camera%".
@@ -89,7 +90,7 @@ public class BucketAdapter extends BaseAdapter {
 
 			// Replaces the screen's shared videoCursor and videoCount with this folder's videos,
 			// newest first.
-			screen.videoCursor = screen.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, selectionClause, projStrings, sortOrder);
+			screen.videoCursor = screen.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, selectionClause, projStrings, sortOrder);
 
 			screen.videoCount = screen.videoCursor.getCount();
 
@@ -106,8 +107,6 @@ public class BucketAdapter extends BaseAdapter {
 
 			// Strips the wildcards back off to show the plain bucket name.
 			textView.setText(projStrings[0].replaceAll("%", ""));
-
-		}
 
 		return rowView;
 	}
