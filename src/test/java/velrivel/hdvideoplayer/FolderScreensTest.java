@@ -30,6 +30,7 @@ public class FolderScreensTest {
     @Before
     public void setUp() {
         SampleVideos.install();
+        AppState.bucketName = null;
         main = Robolectric.buildActivity(Main_Screen.class).setup().get();
         grid = (GridView) main.findViewById(R.id.gridView);
     }
