@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 /**
  * Binds one video row: its name, formatted duration, pixel resolution and a thumbnail read from
  * the file.
@@ -77,14 +79,22 @@ public class VideoCursorAdapter extends ResourceCursorAdapter {
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
 		// Opens the file itself on every bind, so the media is read again each time a row comes
-		// into view.
-		retriever.setDataSource(filePath);
+		// into view. A file that is gone or unreadable leaves the metadata missing.
+		try {
+			retriever.setDataSource(filePath);
+		} catch (RuntimeException e) {
+		}
 
 		TextView video_resolution = (TextView)view.findViewById(R.id.btnresolution);
 
 		String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 
 		String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+
+		try {
+			retriever.release();
+		} catch (IOException e) {
+		}
 
 		// Shown as "width*height", e.g. "1920*1080". Missing metadata appears as "null".
 		video_resolution.setText(((new StringBuilder(String.valueOf(width))).append("*").append(height)).toString());

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,5 +88,16 @@ public class FolderScreensTest {
         assertSame(row, grid.getAdapter().getView(1, row, grid));
         assertEquals("Trailers", text(row, R.id.text));
         assertEquals(1000, pictureWidth(row));
+    }
+
+    @Test
+    public void unreadableVideoStillGetsItsRow() {
+        // party.mp4 is still in the media store, but its file can no longer be read.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(SampleVideos.CAMERA[1]), new IllegalArgumentException());
+        AppState.bucketName = "Camera";
+        ListView videos = (ListView) Robolectric.buildActivity(Second_Screen.class).setup().get().findViewById(R.id.listView);
+        assertEquals(3, videos.getChildCount());
+        assertEquals("party.mp4", text(videos.getChildAt(1), R.id.filename));
+        assertEquals("null*null", text(videos.getChildAt(1), R.id.btnresolution));
     }
 }
