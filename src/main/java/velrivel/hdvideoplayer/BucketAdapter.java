@@ -63,7 +63,7 @@ public class BucketAdapter extends BaseAdapter {
 
 		System.gc();
 
-		LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View rowView = convertView;
 

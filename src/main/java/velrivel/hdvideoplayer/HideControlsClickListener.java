@@ -19,7 +19,7 @@ class HideControlsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.screen.showControlsButton.setVisibility(View.GONE);
         this.screen.topPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.anim_slideup));
-        if(this.screen.topPanel.getVisibility() == 0) {
+        if(this.screen.topPanel.getVisibility() == View.VISIBLE) {
             this.screen.topPanel.setVisibility(View.GONE);
         }
         else {
@@ -28,7 +28,7 @@ class HideControlsClickListener implements View.OnClickListener {
 
         this.screen.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.animt_slidedown));
 
-        if(this.screen.bottomPanel.getVisibility() == 0) {
+        if(this.screen.bottomPanel.getVisibility() == View.VISIBLE) {
             this.screen.bottomPanel.setVisibility(View.GONE);
         }
         else {

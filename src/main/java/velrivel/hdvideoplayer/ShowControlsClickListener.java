@@ -18,7 +18,7 @@ class ShowControlsClickListener implements View.OnClickListener {
     public void onClick(View v) {
     	 this.screen.topPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.anim_slidedown));
 
-         if(this.screen.topPanel.getVisibility() == 0) {
+         if(this.screen.topPanel.getVisibility() == View.VISIBLE) {
              this.screen.topPanel.setVisibility(View.GONE);
          }
          else {
@@ -26,7 +26,7 @@ class ShowControlsClickListener implements View.OnClickListener {
          }
 
          this.screen.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.animt_slideup));
-         if(this.screen.bottomPanel.getVisibility() == 0) {
+         if(this.screen.bottomPanel.getVisibility() == View.VISIBLE) {
              this.screen.bottomPanel.setVisibility(View.GONE);
          }
          else {

@@ -31,7 +31,7 @@ class VideoTouchListener implements View.OnTouchListener {
                 // State 0: the top panel slides up and the bottom panel slides down.
                 this.screen.topPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.anim_slideup));
 
-                if (this.screen.topPanel.getVisibility() == 0) {
+                if (this.screen.topPanel.getVisibility() == View.VISIBLE) {
                     this.screen.topPanel.setVisibility(View.GONE);
                 } else {
                     this.screen.topPanel.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ class VideoTouchListener implements View.OnTouchListener {
 
                 this.screen.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.animt_slidedown));
 
-                if (this.screen.bottomPanel.getVisibility() == 0) {
+                if (this.screen.bottomPanel.getVisibility() == View.VISIBLE) {
                     this.screen.bottomPanel.setVisibility(View.GONE);
                 } else {
                     this.screen.bottomPanel.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ class VideoTouchListener implements View.OnTouchListener {
                 // Non-zero state: the top panel slides down and the bottom panel slides up.
                 this.screen.topPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.anim_slidedown));
 
-                if (this.screen.topPanel.getVisibility() == 0) {
+                if (this.screen.topPanel.getVisibility() == View.VISIBLE) {
 
                     this.screen.topPanel.setVisibility(View.GONE);
 
@@ -75,7 +75,7 @@ class VideoTouchListener implements View.OnTouchListener {
 
                 this.screen.bottomPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.animt_slideup));
 
-                if (this.screen.bottomPanel.getVisibility() == 0) {
+                if (this.screen.bottomPanel.getVisibility() == View.VISIBLE) {
 
                     this.screen.bottomPanel.setVisibility(View.GONE);
 

@@ -1,5 +1,6 @@
 package velrivel.hdvideoplayer;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -13,7 +14,7 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Flags 0 changes the volume without showing the system volume panel.
-        this.clickListener.screen.audioManager.setStreamVolume(3, progress, 0);
+        this.clickListener.screen.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 
     }
 
