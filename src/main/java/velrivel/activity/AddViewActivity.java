@@ -77,7 +77,7 @@ public class AddViewActivity extends Activity {
 		
 		RequestParams params = new RequestParams();
 		// The server picks its list by this app's package name.
-		params.put("link",getApplicationContext().getPackageName().toString());
+		params.put("link",getApplicationContext().getPackageName());
 		AsyncHttpClient client = new AsyncHttpClient();
 		// Five-second timeout.
 		client.setTimeout(5000);

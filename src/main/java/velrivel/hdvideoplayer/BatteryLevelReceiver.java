@@ -16,6 +16,6 @@ class BatteryLevelReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing "level" extra shows as 0%. The value is shown as is, e.g. 57 becomes "57%".
         int batteryLevel = intent.getIntExtra("level", 0);
-        this.screen.batteryView.setText(new StringBuilder(String.valueOf(String.valueOf(batteryLevel))).append("%").toString());
+        this.screen.batteryView.setText(batteryLevel + "%");
     }
 }

@@ -27,7 +27,7 @@ class PreviousVideoClickListener implements View.OnClickListener {
             this.screen.videoCursor.moveToPosition(this.screen.currentIndex - 1);
             String video = this.screen.videoCursor.getString(idx);
             this.screen.pathHolder.setPath(video);
-            this.screen.titleView.setText(new File(video).getName().toString());
+            this.screen.titleView.setText(new File(video).getName());
             // The listener is set before the path so the new video's preparation reports to this
             // listener.
             this.screen.videoView.setOnPreparedListener(new PreviousVideoPreparedListener(this));
@@ -40,7 +40,7 @@ class PreviousVideoClickListener implements View.OnClickListener {
             this.screen.videoCursor.moveToPosition(this.screen.videoCount - 1);
             String video_1 = this.screen.videoCursor.getString(idx_1);
             this.screen.pathHolder.setPath(video_1);
-            this.screen.titleView.setText(new File(video_1).getName().toString());
+            this.screen.titleView.setText(new File(video_1).getName());
             this.screen.videoView.setOnPreparedListener(new LastVideoPreparedListener(this));
             this.screen.videoView.setVideoPath(this.screen.pathHolder.getPath());
             this.screen.currentIndex = this.screen.videoCount - 1;

@@ -32,11 +32,7 @@ class ScreenSizeClickListener implements View.OnClickListener {
 
         ListView modeList = alert.getListView();
 
-        int screenSizeChoice = this.screen.screenSizeChoice;
-
-        boolean trueValue = true;
-
-        modeList.setItemChecked(screenSizeChoice, trueValue);
+        modeList.setItemChecked(this.screen.screenSizeChoice, true);
 
     }
 

@@ -97,7 +97,7 @@ public class VideoCursorAdapter extends ResourceCursorAdapter {
 		}
 
 		// Shown as "width*height", e.g. "1920*1080". Missing metadata appears as "null".
-		video_resolution.setText(((new StringBuilder(String.valueOf(width))).append("*").append(height)).toString());
+		video_resolution.setText(width + "*" + height);
 
 		// Overwritten on every bind, so it holds the duration of the last bound row, not the
 		// clicked one.

@@ -32,7 +32,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             cal.setTimeInMillis(now);
             // 12-hour clock text, e.g. "03:07 PM".
             SimpleDateFormat dateFormat =  new SimpleDateFormat("hh:mm a");
-            this.screen.clockView.setText(dateFormat.format(cal.getTime()).toString());
+            this.screen.clockView.setText(dateFormat.format(cal.getTime()));
             this.screen.videoView.start();
         }
 

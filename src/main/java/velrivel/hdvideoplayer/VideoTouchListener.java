@@ -54,7 +54,7 @@ class VideoTouchListener implements View.OnTouchListener {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
 
                 // The clock text is refreshed on every touch that toggles the panels.
-                this.screen.clockView.setText(dateFormat.format(cal.getTime()).toString());
+                this.screen.clockView.setText(dateFormat.format(cal.getTime()));
 
                 AppState.panelState = 1;
 
@@ -93,7 +93,7 @@ class VideoTouchListener implements View.OnTouchListener {
 
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
 
-                this.screen.clockView.setText(dateFormat.format(cal.getTime()).toString());
+                this.screen.clockView.setText(dateFormat.format(cal.getTime()));
 
                 AppState.panelState = 0;
             }
