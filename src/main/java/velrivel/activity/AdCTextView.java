@@ -26,13 +26,13 @@ public class AdCTextView extends TextView{
 	 * Builds a new Typeface from the asset on every call, so each view loads the medium font file
 	 * again.
 	 */
-	public static Typeface getNormal(Context context){
+	public static Typeface getMedium(Context context){
 		return Typeface.createFromAsset(context.getAssets(),"Roboto-Medium.ttf");
 	}
 	public void init(){
 		// Skipped in the layout preview, where the font asset cannot be loaded.
 		if(!isInEditMode()){
-			setTypeface(getNormal(getContext()));
+			setTypeface(getMedium(getContext()));
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class BucketAdapter extends BaseAdapter {
 
 			// Wrapping the bucket name in % makes the LIKE match any path containing it, e.g.
 			// "Camera" becomes "%Camera%".
-			String[] projStrings = {"%" + screen.bucketCursor.getString(screen.bucketNameColumn) + "%" };
+			String[] selectionArgs = {"%" + screen.bucketCursor.getString(screen.bucketNameColumn) + "%" };
 
 			String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
 
@@ -90,7 +90,7 @@ public class BucketAdapter extends BaseAdapter {
 
 			// Replaces the screen's shared videoCursor and videoCount with this folder's videos,
 			// newest first.
-			screen.videoCursor = screen.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, selectionClause, projStrings, sortOrder);
+			screen.videoCursor = screen.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, selectionClause, selectionArgs, sortOrder);
 
 			screen.videoCount = screen.videoCursor.getCount();
 
@@ -106,7 +106,7 @@ public class BucketAdapter extends BaseAdapter {
 			icon.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoFileName, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));
 
 			// Strips the wildcards back off to show the plain bucket name.
-			textView.setText(projStrings[0].replaceAll("%", ""));
+			textView.setText(selectionArgs[0].replaceAll("%", ""));
 
 		return rowView;
 	}

@@ -35,11 +35,11 @@ class NextVideoClickListener implements View.OnClickListener {
         } else {
             // wrap around to the first video
             this.screen.videoCursor.getColumnNames();
-            int idx_1 = this.screen.videoCursor.getColumnIndex("_data");
+            int idx = this.screen.videoCursor.getColumnIndex("_data");
             this.screen.videoCursor.moveToPosition(0);
-            String video_1 = this.screen.videoCursor.getString(idx_1);
-            this.screen.pathHolder.setPath(video_1);
-            this.screen.titleView.setText(new File(video_1).getName());
+            String video = this.screen.videoCursor.getString(idx);
+            this.screen.pathHolder.setPath(video);
+            this.screen.titleView.setText(new File(video).getName());
             this.screen.videoView.setOnPreparedListener(new FirstVideoPreparedListener(this));
             this.screen.videoView.setVideoPath(this.screen.pathHolder.getPath());
             this.screen.currentIndex = 0;

@@ -36,11 +36,11 @@ class PreviousVideoClickListener implements View.OnClickListener {
         } else {
             // wrap around to the last video
             this.screen.videoCursor.getColumnNames();
-            int idx_1 = this.screen.videoCursor.getColumnIndex("_data");
+            int idx = this.screen.videoCursor.getColumnIndex("_data");
             this.screen.videoCursor.moveToPosition(this.screen.videoCount - 1);
-            String video_1 = this.screen.videoCursor.getString(idx_1);
-            this.screen.pathHolder.setPath(video_1);
-            this.screen.titleView.setText(new File(video_1).getName());
+            String video = this.screen.videoCursor.getString(idx);
+            this.screen.pathHolder.setPath(video);
+            this.screen.titleView.setText(new File(video).getName());
             this.screen.videoView.setOnPreparedListener(new LastVideoPreparedListener(this));
             this.screen.videoView.setVideoPath(this.screen.pathHolder.getPath());
             this.screen.currentIndex = this.screen.videoCount - 1;

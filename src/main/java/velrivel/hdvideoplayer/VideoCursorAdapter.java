@@ -18,9 +18,9 @@ import java.io.IOException;
  */
 public class VideoCursorAdapter extends ResourceCursorAdapter {
 
-	VideoCursorAdapter(final Second_Screen context, Context mContext, int layoutResId, Cursor c) {
+	VideoCursorAdapter(final Second_Screen screen, Context context, int layoutResId, Cursor c) {
 
-		super(mContext, layoutResId, c);
+		super(context, layoutResId, c);
 
 	}
 
