@@ -123,7 +123,7 @@ public class PlayerTest {
         click(R.id.volumeButton);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((SeekBar) dialog.findViewById(R.id.seekBar12)).setProgress(7);
-        AudioManager audio = (AudioManager) player.getSystemService(AudioManager.class);
+        AudioManager audio = player.getSystemService(AudioManager.class);
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
